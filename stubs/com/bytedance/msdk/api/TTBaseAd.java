@@ -33,9 +33,9 @@ public abstract class TTBaseAd {
     }
 
     /** Shows the ad as a dialog: its positive button is the ad's click, and every close calls closed. */
-    protected AlertDialog show(Activity host, String title, Runnable click, Runnable closed) {
+    protected void show(Activity host, String title, Runnable click, Runnable closed) {
         ready = false;
-        return new AlertDialog.Builder(host)
+        new AlertDialog.Builder(host)
                 .setTitle(title)
                 .setMessage("ad " + adUnitId)
                 .setPositiveButton("打开", (dialog, which) -> click.run())
