@@ -19,10 +19,9 @@ public class TTMediationAdSdk {
         callbacks.clear();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             configLoaded = true;
-            List<TTSettingConfigCallback> waiting = new ArrayList<>(callbacks);
-            callbacks.clear();
-            for (TTSettingConfigCallback callback : waiting)
+            for (TTSettingConfigCallback callback : callbacks)
                 callback.configLoad();
+            callbacks.clear();
         }, 1000);
     }
 

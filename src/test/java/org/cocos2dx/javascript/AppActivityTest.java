@@ -1,7 +1,9 @@
 package org.cocos2dx.javascript;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -23,6 +26,13 @@ public class AppActivityTest {
 
     static AppActivity start() {
         return Robolectric.buildActivity(AppActivity.class).setup().get();
+    }
+
+    /** Starts the app and lets the ad SDK's config arrive. */
+    static AppActivity startWithConfig() {
+        AppActivity activity = start();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
     }
 
     @Test

@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import static android.os.Looper.getMainLooper;
 import static org.cocos2dx.javascript.AppActivityTest.scripts;
 import static org.cocos2dx.javascript.AppActivityTest.start;
+import static org.cocos2dx.javascript.AppActivityTest.startWithConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,12 +25,6 @@ import java.util.List;
 public class MInterstitialViewTest {
     private static final String LOADED = "window.listenerMSDK_InsertAd('loadSuccess',{})";
     private static final String SHOWN = "window.listenerMSDK_InsertAd('show',{'adId':'946732910','ecpm':'100.00','platformId':1})";
-
-    private static AppActivity startWithConfig() {
-        AppActivity activity = start();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return activity;
-    }
 
     @Test
     public void loadsShowsAndReportsClickAndClose() {

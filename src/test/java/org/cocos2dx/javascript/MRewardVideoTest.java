@@ -2,7 +2,7 @@ package org.cocos2dx.javascript;
 
 import static android.os.Looper.getMainLooper;
 import static org.cocos2dx.javascript.AppActivityTest.scripts;
-import static org.cocos2dx.javascript.AppActivityTest.start;
+import static org.cocos2dx.javascript.AppActivityTest.startWithConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +28,8 @@ public class MRewardVideoTest {
     private AppActivity activity;
 
     @Before
-    public void startWithConfig() {
-        activity = start();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    public void setUp() {
+        activity = startWithConfig();
     }
 
     @Test
