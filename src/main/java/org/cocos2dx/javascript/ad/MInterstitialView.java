@@ -6,7 +6,6 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.AdSlot;
 import com.bytedance.msdk.api.TTMediationAdSdk;
 import com.bytedance.msdk.api.TTSettingConfigCallback;
-import com.bytedance.msdk.api.TTVideoOption;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAd;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAdListener;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAdLoadCallback;
@@ -59,12 +58,10 @@ public class MInterstitialView {
         // Each load replaces the previous ad object. isLoadSuccess keeps its old value until this
         // load's callback fires.
         mInterstitialAd = new TTInterstitialAd(AppActivity.activity, AppConfig.AInterstitialID);
-        //设置声音设置
-        final TTVideoOption ttVideoOption = VideoOptionUtil.getTTVideoOption();
         //创建广告请求参数 AdSlot,具体参数含义参考文档
         AdSlot loadParam = new AdSlot.Builder()
                 .setAdStyleType(1)
-                .setTTVideoOption(ttVideoOption)
+                .setTTVideoOption(VideoOptionUtil.getTTVideoOption()) //设置声音设置
                 .setImageAdSize(AppConfig.AInsertWidth,AppConfig.AInsertHeight)
                 .build();
         mInterstitialAd.loadAd(loadParam, new TTInterstitialAdLoadCallback() {

@@ -7,7 +7,6 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.AdSlot;
 import com.bytedance.msdk.api.TTMediationAdSdk;
 import com.bytedance.msdk.api.TTSettingConfigCallback;
-import com.bytedance.msdk.api.TTVideoOption;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.reward.TTRewardAd;
 import com.bytedance.msdk.api.reward.TTRewardedAdListener;
@@ -166,22 +165,20 @@ public class MRewardVideo  {
         // Each load creates a new ad object, and loadSuccess keeps its old value until a callback
         // fires.
         mttRewardAd = new TTRewardAd(AppActivity.activity, AppConfig.ARewardedVideoID);
-        //设置声音设置
-        final TTVideoOption ttVideoOption = VideoOptionUtil.getTTVideoOption();
         //传给各广告平台的自定义数据
         Map<String, String> mGMExtras = new HashMap<>();
         // Both networks get the same media_extra.
         mGMExtras.put("pangle", media_extra);
         mGMExtras.put("gdt", media_extra);
 
-        AdSlot.Builder builder = new AdSlot.Builder()
-                .setTTVideoOption(ttVideoOption)
+        AdSlot gdtAdSlot = new AdSlot.Builder()
+                .setTTVideoOption(VideoOptionUtil.getTTVideoOption()) //设置声音设置
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(1)   //奖励的数量
                 .setUserID(userId)//用户id
                 .setCustomData(mGMExtras)//设置媒体的自定义信息
-                .setOrientation(orientation);
-        AdSlot gdtAdSlot = builder.build();
+                .setOrientation(orientation)
+                .build();
         mttRewardAd.loadRewardAd(gdtAdSlot, new TTRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoAdLoad() { //视频广告素材加载到内存的回调
