@@ -69,14 +69,14 @@ public class MRewardVideo  {
     }
 
     /**
-     * @param isOk 为true时，广告未就绪也不再重新加载
+     * @param noReload 为true时，广告未就绪也不再重新加载
      */
-    private void showAd(boolean isOk) {
+    private void showAd(boolean noReload) {
         if(loadSuccess && mttRewardAd != null && mttRewardAd.isReady()){
             mttRewardAd.showRewardAd(AppActivity.activity,mTTRewardedAdListener);
         }else {
             Log.d(AppConfig.TAG ,"请先加载广告 loadSuccess="+loadSuccess+",mttRewardAd="+mttRewardAd+", mttRewardAd.isReady():" + (mttRewardAd != null && mttRewardAd.isReady()));
-            if(!isOk)
+            if(!noReload)
                 loadAdWithCallback();
         }
     }
@@ -171,7 +171,7 @@ public class MRewardVideo  {
         mGMExtras.put("pangle", media_extra);
         mGMExtras.put("gdt", media_extra);
 
-        AdSlot gdtAdSlot = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setTTVideoOption(VideoOptionUtil.getTTVideoOption()) //设置声音设置
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(1)   //奖励的数量
@@ -179,7 +179,7 @@ public class MRewardVideo  {
                 .setCustomData(mGMExtras)//设置媒体的自定义信息
                 .setOrientation(orientation)
                 .build();
-        mttRewardAd.loadRewardAd(gdtAdSlot, new TTRewardedAdLoadCallback() {
+        mttRewardAd.loadRewardAd(adSlot, new TTRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoAdLoad() { //视频广告素材加载到内存的回调
                 // This reports readiness to the game without playing; playback waits for
